@@ -1,0 +1,6 @@
+package com.selmeno.panelipx;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}

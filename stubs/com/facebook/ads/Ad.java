@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK: there is no ad server here. Only what AdsObject calls.
+package com.facebook.ads;
+
+public interface Ad {
+  void loadAd();
+}

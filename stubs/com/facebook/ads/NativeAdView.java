@@ -1,0 +1,16 @@
+// Stand-in for the Facebook Audience Network SDK: there is no ad server here. Only what AdsObject calls.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class NativeAdView {
+  public enum Type {
+    HEIGHT_300
+  }
+
+  /** A plain View in place of the rendered ad; the attributes are not used. */
+  public static View render(Context context, NativeAd nativeAd, Type type, Object attributes) {
+    return new View(context);
+  }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the Google AdMob SDK: there is no ad server here. Only what AdsObject calls.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+  private AdSize adSize;
+  private String adUnitId;
+  private AdListener adListener;
+
+  public AdView(Context context) {
+    super(context);
+  }
+
+  public AdSize getAdSize() {
+    return adSize;
+  }
+
+  public void setAdSize(AdSize adSize) {
+    this.adSize = adSize;
+  }
+
+  public String getAdUnitId() {
+    return adUnitId;
+  }
+
+  public void setAdUnitId(String adUnitId) {
+    this.adUnitId = adUnitId;
+  }
+
+  public AdListener getAdListener() {
+    return adListener;
+  }
+
+  public void setAdListener(AdListener adListener) {
+    this.adListener = adListener;
+  }
+
+  public void loadAd(AdRequest request) {
+    AdmobAdServerStandIn.load(adListener);
+  }
+}

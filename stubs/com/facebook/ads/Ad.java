@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK: there is no ad server here. Only what AdsObject calls.
+// Stand-in for the Facebook Audience Network SDK (no ad server here): what AdsObject calls.
 package com.facebook.ads;
 
 public interface Ad {

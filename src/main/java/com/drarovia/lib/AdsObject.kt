@@ -176,7 +176,7 @@ class AdsObject {
             adView.adUnitId = key
             adView.adListener = object : com.google.android.gms.ads.AdListener() {
                 override fun onAdFailedToLoad(error: Int) {
-                    Log.e("AdHelper", "Can not load facebook InterstitialAd: $error")
+                    Log.e("AdHelper", "Can not load admob banner: $error")
                     super.onAdFailedToLoad(error)
                 }
             }
@@ -346,7 +346,7 @@ class AdsObject {
                 }
 
                 override fun onAdFailedToLoad(error: Int) {
-                    Log.e("AdHelper", "Can not load facebook InterstitialAd: $error")
+                    Log.e("AdHelper", "Can not load admob InterstitialAd: $error")
                     super.onAdFailedToLoad(error)
                 }
             }

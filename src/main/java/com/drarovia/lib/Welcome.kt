@@ -30,7 +30,8 @@ abstract class Welcome : Activity() {
         val container = requireViewById<ViewGroup>(R.id.ad_container)
         nativeAdResult = AdsObject.loadNativeAds(this, container, getFbNativeAdKey(), getAdmobBannerKey())
         requireViewById<Button>(R.id.btn_start).setOnClickListener {
-            interstitialAdResult = AdsObject.showOneInterstitialAds(this, getFbInterstitialAdKey(), getAdmobInterstitialAdKey())
+            interstitialAdResult =
+                AdsObject.showOneInterstitialAds(this, getFbInterstitialAdKey(), getAdmobInterstitialAdKey())
             nextActivity()
         }
     }

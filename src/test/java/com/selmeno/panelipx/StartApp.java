@@ -28,27 +28,35 @@ public class StartApp {
   @Test
   public void run() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
-    Activity splash = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    Activity splash =
+        start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     shadowOf(Looper.getMainLooper()).idle();
     System.out.println("Launcher activity: " + splash.getClass().getName() + "\nScreen:");
     print(splash.findViewById(android.R.id.content), "  ");
+    printAdLogs();
 
     System.out.println("Pressing Start");
     splash.findViewById(com.drarovia.lib.R.id.btn_start).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     Activity next = start(shadowOf(splash).getNextStartedActivity());
-    for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-      if (item.tag.startsWith("Ad")) {
-        System.out.println("Log " + item.tag + ": " + item.msg);
-      }
-    }
+    printAdLogs();
     System.out.println("Activity that came up: " + next.getClass().getName()
         + "\nSplash finished: " + splash.isFinishing());
   }
 
   private static Activity start(Intent intent) throws ClassNotFoundException {
-    Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    Class<? extends Activity> type =
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  private static void printAdLogs() {
+    for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+      if (item.tag.startsWith("Ad")) {
+        System.out.println("Log " + item.tag + ": " + item.msg);
+      }
+    }
+    ShadowLog.clear();
   }
 
   private static void print(View view, String indent) {

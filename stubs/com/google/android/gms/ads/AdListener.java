@@ -1,4 +1,4 @@
-// Stand-in for the Google AdMob SDK: there is no ad server here. Only what AdsObject calls.
+// Stand-in for the Google AdMob SDK (no ad server here): what AdsObject calls.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -129,16 +129,16 @@ public class SharedPrefControl {
     return preferences.getString(Constant.SINGER_NAME, "");
   }
 
-  public void setSingerName(String musicName) {
-    editor.putString(Constant.SINGER_NAME, musicName).commit();
+  public void setSingerName(String singerName) {
+    editor.putString(Constant.SINGER_NAME, singerName).commit();
   }
 
   public boolean getStatusPlay() {
     return preferences.getBoolean(Constant.STATUS_PLAY, false);
   }
 
-  public void setStatusPlay(boolean musicName) {
-    editor.putBoolean(Constant.STATUS_PLAY, musicName).commit();
+  public void setStatusPlay(boolean status) {
+    editor.putBoolean(Constant.STATUS_PLAY, status).commit();
   }
 
   /**

@@ -38,11 +38,11 @@ class AdsObject {
             val adView = com.facebook.ads.AdView(context, keyFb, com.facebook.ads.AdSize.BANNER_HEIGHT_50)
 
             adView.setAdListener(object : AdListener {
-                override fun onAdClicked(p0: Ad?) {
+                override fun onAdClicked(ad: Ad?) {
 
                 }
 
-                override fun onError(p0: Ad, error: AdError) {
+                override fun onError(ad: Ad, error: AdError) {
                     Log.e("AdHelper", "Can not load fb banner ad: ${error.errorMessage}")
 
                     // Fall back to the AdMob banner in place of the failed Facebook one
@@ -56,11 +56,11 @@ class AdsObject {
                     admobAdView.loadAd(adRequest)
                 }
 
-                override fun onAdLoaded(p0: Ad?) {
+                override fun onAdLoaded(ad: Ad?) {
 
                 }
 
-                override fun onLoggingImpression(p0: Ad?) {
+                override fun onLoggingImpression(ad: Ad?) {
 
                 }
             })
@@ -195,15 +195,15 @@ class AdsObject {
             val fbInterstitialAd = InterstitialAd(context, keyFb)
 
             fbInterstitialAd.setAdListener(object : InterstitialAdListener {
-                override fun onInterstitialDisplayed(p0: Ad?) {
+                override fun onInterstitialDisplayed(ad: Ad?) {
 
                 }
 
-                override fun onAdClicked(p0: Ad?) {
+                override fun onAdClicked(ad: Ad?) {
 
                 }
 
-                override fun onInterstitialDismissed(p0: Ad?) {
+                override fun onInterstitialDismissed(ad: Ad?) {
 
                 }
 
@@ -211,11 +211,11 @@ class AdsObject {
                     Log.e("AdHelper", "Can not load FB InterstitialAd: ${error.errorMessage}")
                 }
 
-                override fun onAdLoaded(p0: Ad?) {
+                override fun onAdLoaded(ad: Ad?) {
                     fbInterstitialAd.show()
                 }
 
-                override fun onLoggingImpression(p0: Ad?) {
+                override fun onLoggingImpression(ad: Ad?) {
                 }
             })
 
@@ -266,15 +266,15 @@ class AdsObject {
             val fbInterstitialAd = InterstitialAd(context, keyFb)
 
             fbInterstitialAd.setAdListener(object : InterstitialAdListener {
-                override fun onInterstitialDisplayed(p0: Ad?) {
+                override fun onInterstitialDisplayed(ad: Ad?) {
 
                 }
 
-                override fun onAdClicked(p0: Ad?) {
+                override fun onAdClicked(ad: Ad?) {
 
                 }
 
-                override fun onInterstitialDismissed(p0: Ad?) {
+                override fun onInterstitialDismissed(ad: Ad?) {
 
                 }
 
@@ -286,11 +286,11 @@ class AdsObject {
 
                 // This shows the ad as soon as it loads. Calling this method therefore shows an ad
                 // by itself, with no separate show step.
-                override fun onAdLoaded(p0: Ad?) {
+                override fun onAdLoaded(ad: Ad?) {
                     fbInterstitialAd.show()
                 }
 
-                override fun onLoggingImpression(p0: Ad?) {
+                override fun onLoggingImpression(ad: Ad?) {
                 }
             })
             fbInterstitialAd.loadAd()
@@ -304,15 +304,15 @@ class AdsObject {
             val interstitialAd = InterstitialAd(context, key)
 
             interstitialAd.setAdListener(object : InterstitialAdListener {
-                override fun onInterstitialDisplayed(p0: Ad?) {
+                override fun onInterstitialDisplayed(ad: Ad?) {
 
                 }
 
-                override fun onAdClicked(p0: Ad?) {
+                override fun onAdClicked(ad: Ad?) {
 
                 }
 
-                override fun onInterstitialDismissed(p0: Ad?) {
+                override fun onInterstitialDismissed(ad: Ad?) {
 
                 }
 
@@ -320,11 +320,11 @@ class AdsObject {
                     Log.e("AdHelper", "Can not load FB InterstitialAd: ${error.errorMessage}")
                 }
 
-                override fun onAdLoaded(p0: Ad?) {
+                override fun onAdLoaded(ad: Ad?) {
                     interstitialAd.show()
                 }
 
-                override fun onLoggingImpression(p0: Ad?) {
+                override fun onLoggingImpression(ad: Ad?) {
 
                 }
             })

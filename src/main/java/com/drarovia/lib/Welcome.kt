@@ -27,9 +27,9 @@ abstract class Welcome : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcome)
-        val container = requireViewById<ViewGroup>(R.id.ad_container)
+        val container = findViewById<ViewGroup>(R.id.ad_container)!!
         nativeAdResult = AdsObject.loadNativeAds(this, container, getFbNativeAdKey(), getAdmobBannerKey())
-        requireViewById<Button>(R.id.btn_start).setOnClickListener {
+        findViewById<Button>(R.id.btn_start)!!.setOnClickListener {
             interstitialAdResult =
                 AdsObject.showOneInterstitialAds(this, getFbInterstitialAdKey(), getAdmobInterstitialAdKey())
             nextActivity()
